@@ -22,10 +22,6 @@ public class class_1092 {
         }
     }
 
-    public class_1087 method_4744() {
-        return MISSING;
-    }
-
     public class_1087 method_4742(class_1091 id) {
         return models.getOrDefault(id, MISSING);
     }

@@ -12,7 +12,7 @@ public abstract class class_1297 {
     private final UUID uuid = UUID.randomUUID();
     private class_243 pos = class_243.field_1353, velocity = class_243.field_1353;
     private boolean onGround, sneaking, noGravity, invisible, removed;
-    private float yaw, pitch;
+    float yaw, pitch;
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.world = world;
@@ -34,8 +34,6 @@ public abstract class class_1297 {
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
     public float method_36454() { return yaw; }
     public float method_36455() { return pitch; }
-    public void method_36456(float yaw) { this.yaw = yaw; }
-    public void method_36457(float pitch) { this.pitch = pitch; }
     public boolean method_5740() { return noGravity; }
     public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
     public boolean method_5767() { return invisible; }

@@ -12,8 +12,8 @@ public class class_3222 extends class_1657 {
     public void method_14251(class_3218 world, double x, double y, double z, float yaw, float pitch) {
         this.world = world;
         method_5814(x, y, z);
-        method_36456(yaw);
-        method_36457(pitch);
+        this.yaw = yaw;
+        this.pitch = pitch;
     }
 
     public void method_43496(class_2561 message) {
