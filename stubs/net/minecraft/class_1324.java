@@ -12,10 +12,6 @@ public class class_1324 {
         this.base = attribute.defaultValue();
     }
 
-    public double method_6201() {
-        return base;
-    }
-
     public double method_6194() {
         return Math.max(1, base + modifiers.stream().mapToDouble(class_1322::value).sum());
     }
