@@ -150,7 +150,11 @@ public class BleakExample {
         System.out.printf("%s: %s at %.0f/%.0f health in %s (%.1f %.1f %.1f) facing %.0f %.0f, velocity (%.2f %.2f %.2f), %d trap effects, shown %s %s%n",
                 what, p.method_5477().getString(), p.method_6032(), p.method_6063(), p.method_37908().method_27983().method_29177(),
                 p.method_23317(), p.method_23318(), p.method_23321(), p.method_36454(), p.method_36455(), v.field_1352, v.field_1351, v.field_1350,
-                Stream.of(class_1294.field_5909, class_1294.field_5911, class_1294.field_5901).filter(e -> p.method_6112(e) != null).count(),
-                p.actionBar, p.chat);
+                trapEffects(p), p.actionBar, p.chat);
+    }
+
+    // How many of Malice's three trap effects the player has.
+    public static long trapEffects(class_3222 player) {
+        return Stream.of(class_1294.field_5909, class_1294.field_5911, class_1294.field_5901).filter(e -> player.method_6112(e) != null).count();
     }
 }

@@ -46,10 +46,6 @@ class BleakTest {
         }
     }
 
-    long effects(class_3222 player) {
-        return Stream.of(class_1294.field_5909, class_1294.field_5911, class_1294.field_5901).filter(e -> player.method_6112(e) != null).count();
-    }
-
     void tick(int ticks) {
         for (int tick = 0; tick < ticks; tick++) {
             server.method_3748(() -> true);
@@ -80,7 +76,7 @@ class BleakTest {
         hitBob(1);
         assertEquals(11, bob.method_6032());
         hitBob(2);
-        assertEquals(List.of(1F, 3L), List.of(bob.method_6032(), effects(bob)));
+        assertEquals(List.of(1F, 3L), List.of(bob.method_6032(), BleakExample.trapEffects(bob)));
         assertEquals(List.of("Malice has you trapped - one more hit from P0 and it's over."), bob.actionBar);
         carol.method_7324(bob);
         assertEquals(1, bob.method_6032());
@@ -114,7 +110,7 @@ class BleakTest {
         bob.method_5814(4, 70, -2);
         hitBob(4);
         assertFalse(bob.method_5805() || MaliceManager.isTrapped(bob.method_5667()));
-        assertEquals(List.of(0L, 18F), List.of(effects(bob), bob.method_6063()));
+        assertEquals(List.of(0L, 18F), List.of(BleakExample.trapEffects(bob), bob.method_6063()));
         assertEquals(List.of("Malice's grip has cost you a heart, permanently."), bob.chat);
         List<class_1297> beams = world.method_27909();
         assertEquals(List.of(1, 4.0, 70.0, -2.0), List.of(beams.size(), beams.get(0).method_23317(), beams.get(0).method_23318(), beams.get(0).method_23321()));
@@ -134,7 +130,7 @@ class BleakTest {
         hitBob(3);
         bob.field_13987.method_10839(class_2561.method_43470("left"));
         assertFalse(MaliceManager.isTrapped(bob.method_5667()));
-        assertEquals(0, effects(bob));
+        assertEquals(0, BleakExample.trapEffects(bob));
     }
 
     @Test
