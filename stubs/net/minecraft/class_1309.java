@@ -39,12 +39,15 @@ public abstract class class_1309 extends class_1297 {
         return super.method_5805() && health > 0;
     }
 
-    // Fabric's mixin fires ALLOW_DAMAGE on a server world before any damage is taken.
+    // Fabric's mixin fires ALLOW_DAMAGE on a server world before any damage is taken, and AFTER_DEATH after a death.
     public boolean method_5643(class_1282 source, float amount) {
         if (!method_5805() || !world.field_9236 && !ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) {
             return false;
         }
         method_6033(health - amount);
+        if (!method_5805()) {
+            ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, source);
+        }
         return true;
     }
 }

@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.stream.Stream;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
-import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
@@ -18,7 +17,6 @@ import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 import net.tortavik.bleak.combat.MaliceManager;
 import net.tortavik.bleak.enchantment.ModEnchantments;
-import net.tortavik.bleak.entity.ModEntities;
 import net.tortavik.bleak.item.ModItems;
 import net.tortavik.bleak.mixin.ItemRendererAccessor;
 import net.tortavik.bleak.mixin.ItemRendererMixin;
@@ -101,15 +99,6 @@ public class BleakExample {
         show("Alice executes Bob", bob);
         System.out.println("Beams: " + overworld.method_27909().size());
 
-        @SuppressWarnings("unchecked")
-        class_897<class_1297> renderer = (class_897<class_1297>) EntityRendererRegistry.FACTORIES.get(ModEntities.MALICE_BEAM).create(null);
-        class_4597 providers = new class_4597();
-        renderer.method_3936(overworld.method_27909().get(0), 0, 0, new class_4587(), providers, 0);
-        providers.buffers.forEach((layer, buffer) -> {
-            System.out.print("Beam quad, " + layer + ", corners and light:");
-            buffer.vertices.forEach(v -> System.out.printf(" (%.3f %.0f %.3f %.0f)", v[0], v[1], v[2], v[3]));
-            System.out.println();
-        });
         for (int tick = 0; tick < 25; tick++) {
             server.method_3748(() -> true);
         }
@@ -136,13 +125,6 @@ public class BleakExample {
         alice.method_14251(overworld, 0, 64, 0, 90, 15);
         UseItemCallback.EVENT.invoker().interact(alice, overworld, MAIN);
         show("Alice shift-right-clicks the air, a door's upper half, then the air again", alice);
-
-        class_1092 models = new class_1092();
-        class_918 itemRenderer = new WovenItemRenderer(new class_763(models));
-        for (class_811 mode : class_811.values()) {
-            itemRenderer.method_23179(key, mode, false, new class_4587(), providers, 0, 0, models.method_4742(new class_1091("bleak", "keyblade", "inventory")));
-            System.out.println("Keyblade drawn in " + mode + ": " + itemRenderer.lastDrawn);
-        }
     }
 
     private static void show(String what, class_3222 p) {

@@ -82,7 +82,7 @@ class BleakTest {
         assertEquals(1, bob.method_6032());
         alice.method_6122(MAIN, new class_1799(ModItems.KEYBLADE));
         hitBob(1);
-        assertFalse(bob.method_5805());
+        assertFalse(bob.method_5805() || MaliceManager.isTrapped(bob.method_5667()));
     }
 
     @Test
@@ -127,10 +127,13 @@ class BleakTest {
 
     @Test
     void disconnectReleases() {
-        hitBob(3);
-        bob.field_13987.method_10839(class_2561.method_43470("left"));
-        assertFalse(MaliceManager.isTrapped(bob.method_5667()));
-        assertEquals(0, BleakExample.trapEffects(bob));
+        for (class_3222 leaver : List.of(alice, bob)) {
+            bob.method_6033(20);
+            hitBob(3);
+            leaver.field_13987.method_10839(class_2561.method_43470("left"));
+            assertFalse(MaliceManager.isTrapped(bob.method_5667()));
+            assertEquals(0, BleakExample.trapEffects(bob));
+        }
     }
 
     @Test
@@ -200,6 +203,7 @@ class BleakTest {
         nether.method_8501(new class_2338(10, 65, -3), door.method_11657(class_2323.field_10946, class_2756.field_12609));
         assertEquals(PASS, use(MAIN, null));
         alice.method_14251(nether, 9, 64, -3, 0, 0);
+        assertEquals(SUCCESS, UseBlockCallback.EVENT.invoker().interact(alice, new class_1937(server, nether.method_27983(), true) {}, MAIN, new class_3965(new class_2338(10, 65, -3))));
         assertEquals(SUCCESS, use(MAIN, new class_2338(10, 65, -3)));
         assertEquals("{bleak_bound_door={x=10, y=64, z=-3, dim=minecraft:the_nether}}", key.method_7969().toString());
         alice.method_14251(world, 0, 64, 0, 90, 15);

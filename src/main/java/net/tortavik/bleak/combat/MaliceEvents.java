@@ -66,10 +66,23 @@ public class MaliceEvents {
         });
 
         ServerTickEvents.END_SERVER_TICK.register(MaliceManager::tick);
+        // A player who dies some other way, such as the trapper's hit with another item, is
+        // released too, so they don't respawn trapped.
+        ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
+            if (entity instanceof class_3222 player) {
+                MaliceManager.clearPlayer(player);
+            }
+        });
         // Dropping the entry on disconnect means a player who logs out can't stay trapped, or stay
-        // flagged for reprocessing, when they rejoin.
-        ServerPlayConnectionEvents.DISCONNECT.register((handler, server) ->
-                MaliceManager.clearPlayer(handler.field_14140));
+        // flagged for reprocessing, when they rejoin; the players they trapped are released.
+        ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> {
+            MaliceManager.clearPlayer(handler.field_14140);
+            for (class_3222 victim : server.method_3760().method_14571()) {
+                if (handler.field_14140.method_5667().equals(MaliceManager.getTrapper(victim.method_5667()))) {
+                    MaliceManager.clearPlayer(victim);
+                }
+            }
+        });
     }
 
 }

@@ -112,8 +112,8 @@ public class MaliceManager {
         if (maxHealthAttr == null) {
             return;
         }
-        // Checks the base value, not the modified value, so earlier heart-loss modifiers don't
-        // count toward the floor. Each execution adds a new randomly-IDed modifier that stays on
+        // Checks the modified value, not the base value, so earlier heart-loss modifiers count
+        // toward the floor. Each execution adds a new randomly-IDed modifier that stays on
         // the player.
         if (maxHealthAttr.method_6194() - HEART_LOSS_AMOUNT < MIN_MAX_HEALTH) {
             return;

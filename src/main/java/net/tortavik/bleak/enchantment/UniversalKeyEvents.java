@@ -44,13 +44,15 @@ public class UniversalKeyEvents {
     }
 
     private static class_1269 onUseBlock(class_1657 player, class_1937 world, class_1268 hand, class_3965 hitResult) {
-        // Only main hand, only while sneaking, and only on the server; the server-side check makes
-        // the later player and world casts hold.
-        if (hand != class_1268.field_5808 || !player.method_5715() || world.field_9236) return class_1269.field_5811;
+        // Only main hand and only while sneaking.
+        if (hand != class_1268.field_5808 || !player.method_5715()) return class_1269.field_5811;
 
         class_1799 stack = player.method_5998(hand);
         // A level of zero or less means the stack lacks the enchantment.
         if (class_1890.method_8225(ModEnchantments.UNIVERSAL_KEY, stack) <= 0) return class_1269.field_5811;
+        // The client answers success so it doesn't go on to use the item too; only the server acts,
+        // which makes the later player and world casts hold.
+        if (world.field_9236) return class_1269.field_5812;
 
         class_3222 serverPlayer = (class_3222) player;
         class_2338 pos = hitResult.method_17777();

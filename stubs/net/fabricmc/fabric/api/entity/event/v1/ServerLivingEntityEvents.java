@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ServerLivingEntityEvents: may a living entity take this damage.
+// Stand-in for Fabric API's ServerLivingEntityEvents: may a living entity take this damage, and its death.
 package net.fabricmc.fabric.api.entity.event.v1;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -8,8 +8,14 @@ import net.minecraft.class_1309;
 public final class ServerLivingEntityEvents {
     public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>(listeners -> (entity, source, amount) ->
             listeners.stream().allMatch(listener -> listener.allowDamage(entity, source, amount)));
+    public static final Event<AfterDeath> AFTER_DEATH = new Event<>(listeners -> (entity, source) ->
+            listeners.forEach(listener -> listener.afterDeath(entity, source)));
 
     public interface AllowDamage {
         boolean allowDamage(class_1309 entity, class_1282 source, float amount);
+    }
+
+    public interface AfterDeath {
+        void afterDeath(class_1309 entity, class_1282 source);
     }
 }
