@@ -57,15 +57,15 @@ public class BleakExample {
         public void method_23179(class_1799 stack, class_811 mode, boolean leftHanded, class_4587 matrices,
                                  class_4597 providers, int light, int overlay, class_1087 model) {
             super.method_23179(stack, mode, leftHanded, matrices, providers, light, overlay,
-                    mixin.useRustedSwordModel(model, stack, mode, leftHanded, matrices, providers, light, overlay));
+                    mixin.useDetailsModel(model, stack, mode, leftHanded, matrices, providers, light, overlay));
         }
 
         private class Woven extends ItemRendererMixin implements ItemRendererAccessor {
             @Override
-            public class_763 mccourse$getModels() {
+            public class_763 bleak$getModels() {
                 try {
                     Field field = class_918.class.getDeclaredField(ItemRendererAccessor.class
-                            .getMethod("mccourse$getModels").getAnnotation(Accessor.class).value());
+                            .getMethod("bleak$getModels").getAnnotation(Accessor.class).value());
                     field.setAccessible(true);
                     return (class_763) field.get(WovenItemRenderer.this);
                 } catch (ReflectiveOperationException e) {

@@ -12,5 +12,5 @@ public interface ItemRendererAccessor {
      * Exposes the renderer's private model field so the mixin can look up extra models.
      */
     @Accessor("field_4732")
-    class_763 mccourse$getModels();
+    class_763 bleak$getModels();
 }
