@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: its key, server, time, blocks and entities.
+// Stand-in for Minecraft's World: its key, server, blocks and entities.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -11,7 +11,6 @@ public abstract class class_1937 {
     private static final class_2680 AIR = new class_2248().method_9564();
     public final boolean field_9236;
     protected final List<class_1297> entities = new ArrayList<>();
-    protected long time;
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
     private final class_5321<class_1937> key;
     private final MinecraftServer server;
@@ -26,7 +25,6 @@ public abstract class class_1937 {
     public void method_8501(class_2338 pos, class_2680 state) { blocks.put(pos, state); }
     public class_5321<class_1937> method_27983() { return key; }
     public MinecraftServer method_8503() { return server; }
-    public long method_8510() { return time; }
 
     public boolean method_8649(class_1297 entity) {
         return entities.add(entity);

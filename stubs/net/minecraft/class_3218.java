@@ -15,7 +15,6 @@ public class class_3218 extends class_1937 {
     }
 
     public void method_18765(BooleanSupplier shouldKeepTicking) {
-        time++;
         method_27909().forEach(class_1297::method_5773);
         entities.removeIf(class_1297::method_31481);
     }

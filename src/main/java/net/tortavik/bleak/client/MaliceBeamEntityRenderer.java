@@ -2,7 +2,6 @@ package net.tortavik.bleak.client;
 
 import net.minecraft.class_1921;
 import net.minecraft.class_2960;
-import net.minecraft.class_3532;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
@@ -27,14 +26,8 @@ public class MaliceBeamEntityRenderer extends class_897<MaliceBeamEntity> {
     public void method_3936(MaliceBeamEntity entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
         matrices.method_22903();
 
-        double x = 0;
-        double y = 0;
-        double z = 0;
-
-        // Animation time in ticks, interpolated with the partial tick.
-        float time = entity.method_37908().method_8510() + tickDelta;
         // The beam is drawn in entity-local space, so it always starts at the entity's feet.
-        renderBeam(matrices, vertexConsumers, time, HEIGHT);
+        renderBeam(matrices, vertexConsumers, HEIGHT);
 
         matrices.method_22909();
         // The matrix push and pop must stay paired so the entity's translation doesn't carry over
@@ -42,14 +35,8 @@ public class MaliceBeamEntityRenderer extends class_897<MaliceBeamEntity> {
         super.method_3936(entity, yaw, tickDelta, matrices, vertexConsumers, light);
     }
 
-    private void renderBeam(class_4587 matrices, class_4597 providers, float time, int height) {
-        matrices.method_23760();
-
+    private void renderBeam(class_4587 matrices, class_4597 providers, int height) {
         class_4588 vertex = providers.getBuffer(class_1921.method_23592(BEAM_TEXTURE, true));
-        // Wraps the tick count into 0 to 39 and scales it into a 0 to 1 fraction, e.g. tick 85
-        // gives 5 / 40 = 0.125.
-        float rotation = class_3532.method_15387((int) time, 40) / 40f;
-        float size = 0.2F;
         class_4587.class_4665 matrix = matrices.method_23760();
         // The outer layer spans 0.125 each side of the centre, giving 0.25 blocks across.
         renderBeamPart(vertex, matrix, 1f, 1f, 1f, 0.125F, height, 0);
