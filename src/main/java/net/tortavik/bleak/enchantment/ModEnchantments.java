@@ -21,6 +21,6 @@ public class ModEnchantments {
      * Calling this only forces class loading; the log line is the only other effect.
      */
     public static void register() {
-        Bleak.LOGGER.info("Registering enchantments for " + "bleak");
+        Bleak.LOGGER.info("Registering enchantments for bleak");
     }
 }
