@@ -21,7 +21,7 @@ public abstract class ItemRendererMixin {
      */
     @ModifyVariable(method = "method_23179", at = @At("HEAD"), argsOnly = true)
     public class_1087 useDetailsModel(class_1087 value, class_1799 stack, class_811 renderMode,
-                                          boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay) {
+                                      boolean leftHanded, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay) {
 
         // Every display mode except field_4317 uses the separate "details" model.
         if (stack.method_31574(ModItems.KEYBLADE) && renderMode != class_811.field_4317) {
